@@ -1,0 +1,118 @@
+package garbedex.antistress;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import garbedex.antistress.databinding.SelectTestFragmentBinding;
+import garbedex.antistress.network.ConnectToServer;
+import garbedex.antistress.network.PostCTR;
+import garbedex.antistress.network.Recommended;
+
+/**
+ * Lists the available tests in a grid and receives the recommended-apps list through the
+ * LoadingRecommended callback.
+ */
+public class SelectTestFragment extends Fragment implements ConnectToServer.LoadingRecommended {
+
+    private List<PrimaryPojo> mList;
+    private SelectTestFragmentBinding binding;
+    private AdapterForRecycler adapter;
+    private boolean isPostShow;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = SelectTestFragmentBinding.inflate(inflater, container, false);
+        // Adapter positions follow this insertion order. The last two entries reuse the same
+        // "like" string and differ only in their drawable.
+        mList = new ArrayList<>();
+        mList.add(new PrimaryPojo(R.drawable.antistress, getLifecycleActivity().getString(R.string.test1)));
+        mList.add(new PrimaryPojo(R.drawable.banochka, getLifecycleActivity().getString(R.string.test2)));
+        mList.add(new PrimaryPojo(R.drawable.pelmeshka, getLifecycleActivity().getString(R.string.test3)));
+        mList.add(new PrimaryPojo(R.drawable.shaurma, getLifecycleActivity().getString(R.string.test4)));
+        mList.add(new PrimaryPojo(R.drawable.pizza, getLifecycleActivity().getString(R.string.test5)));
+        mList.add(new PrimaryPojo(R.drawable.gadget, getLifecycleActivity().getString(R.string.test6)));
+        mList.add(new PrimaryPojo(R.drawable.cofe, getLifecycleActivity().getString(R.string.test7)));
+        mList.add(new PrimaryPojo(R.drawable.musica, getLifecycleActivity().getString(R.string.test8)));
+        mList.add(new PrimaryPojo(R.drawable.bulochka, getLifecycleActivity().getString(R.string.test9)));
+        mList.add(new PrimaryPojo(R.drawable.desert, getLifecycleActivity().getString(R.string.test10)));
+        mList.add(new PrimaryPojo(R.drawable.kotik, getLifecycleActivity().getString(R.string.test11)));
+        mList.add(new PrimaryPojo(R.drawable.pesik, getLifecycleActivity().getString(R.string.test12)));
+        mList.add(new PrimaryPojo(R.drawable.doshik, getLifecycleActivity().getString(R.string.test13)));
+        mList.add(new PrimaryPojo(R.drawable.cookie, getLifecycleActivity().getString(R.string.test14)));
+        mList.add(new PrimaryPojo(R.drawable.chocolate_batonchik, getLifecycleActivity().getString(R.string.test15)));
+        mList.add(new PrimaryPojo(R.drawable.school, getLifecycleActivity().getString(R.string.test16)));
+        mList.add(new PrimaryPojo(R.drawable.nationality, getLifecycleActivity().getString(R.string.test17)));
+        mList.add(new PrimaryPojo(R.drawable.sandwich, getLifecycleActivity().getString(R.string.test18)));
+        mList.add(new PrimaryPojo(R.drawable.share, getLifecycleActivity().getString(R.string.like)));
+        mList.add(new PrimaryPojo(R.drawable.like, getLifecycleActivity().getString(R.string.like)));
+
+        // The adapter keeps this same list instance, so later changes to mList are visible to it.
+        adapter = new AdapterForRecycler(getLifecycleActivity(), mList, getFragmentManager());
+
+        // The grid has two columns; the span lookup below lets single items fill a whole row.
+        GridLayoutManager manager  = new GridLayoutManager(getLifecycleActivity(), 2);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // view type 1 spans the whole row
+                return adapter.getItemViewType(position) == 1 ? 2 : 1;
+            }
+        });
+        binding.recyclerview.setLayoutManager(manager);
+        ConnectToServer connectToServer = new ConnectToServer();
+        // This fragment is passed as the callback, so setRecommended later runs against the
+        // adapter created above.
+        connectToServer.connect(this, getLifecycleActivity());
+        binding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Fires only once the position equal to mList.size() is fully visible, which lies
+                // past the list entries, and only after setRecommended has set isPostShow.
+                if (manager.findLastCompletelyVisibleItemPosition() == mList.size() && isPostShow) {
+                    new Thread(() -> {
+                        try {
+                            PostCTR.doGet("http://203.0.113.10:8080/recommended/countShow/?appLinkAndroid=" +
+                                    getLifecycleActivity().getPackageName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // Cleared whether or not the request threw, so the show count is not sent
+                        // again until setRecommended sets the flag once more.
+                        isPostShow = false;
+                    }).start();
+                }
+            }
+        });
+        binding.recyclerview.setAdapter(adapter);
+        // The layout animation plays when the RecyclerView first lays out its children.
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getLifecycleActivity(), R.anim.layout_animation);
+        binding.recyclerview.setLayoutAnimation(controller);
+        return binding.getRoot();
+    }
+
+    /**
+     * Refreshes only the last adapter item with the new list, then allows one show-count request
+     * when that item is scrolled into full view.
+     */
+    @Override
+    public void setRecommended(List<Recommended> recommendedList) {
+        adapter.setRecommended(recommendedList);
+        adapter.notifyItemChanged(adapter.getItemCount() - 1);
+        isPostShow = true;
+    }
+}
