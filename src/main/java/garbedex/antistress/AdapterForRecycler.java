@@ -310,7 +310,7 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
                         try {
                             // The report is fire-and-forget. The store page is already open, and
                             // errors are only logged.
-                            PostCTR.doGet("http://203.0.113.1:8080/recommended/countClick/?appLinkAndroid=" + AdapterForRecycler.this.mContext.getPackageName() + "&appLinkRecommended=" + finalAppLink);
+                            PostCTR.doGet(Constants.SERVER_ADDRESS + "countClick/?appLinkAndroid=" + AdapterForRecycler.this.mContext.getPackageName() + "&appLinkRecommended=" + finalAppLink);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -351,7 +351,7 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
             if (!AdapterForRecycler.this.recommendedList.isEmpty()) {
                 for (int i = 0; i < AdapterForRecycler.this.recommendedList.size(); i++) {
                     this.textViewList.get(i).setText(((Recommended) AdapterForRecycler.this.recommendedList.get(i)).getDescription());
-                    Picasso.get().load("http://203.0.113.1:8080/recommended/img/" + ((Recommended) AdapterForRecycler.this.recommendedList.get(i)).getImageName()).into(this.imageViewList.get(i));
+                    Picasso.get().load(Constants.SERVER_ADDRESS + "img/" + ((Recommended) AdapterForRecycler.this.recommendedList.get(i)).getImageName()).into(this.imageViewList.get(i));
                 }
                 return;
             }

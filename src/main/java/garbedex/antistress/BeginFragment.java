@@ -33,7 +33,7 @@ public class BeginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = BeginFragmentBinding.inflate(inflater, container, false);
         // The animation restarts each time the view is recreated.
-        Animation an = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.scalerotate);
+        Animation an = AnimationUtils.loadAnimation(getActivity(), R.anim.scalerotate);
         this.binding.buttonBegin.startAnimation(an);
         this.binding.buttonBegin.setOnClickListener(new View.OnClickListener() {
             @Override

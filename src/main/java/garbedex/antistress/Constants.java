@@ -30,7 +30,10 @@ public class Constants {
     public static final String RECOMMENDED3 = "cute.garbedex.animals";
     public static final String SANDWICH = "sandwich";
     public static final String SCHOOLBOY = "schoolboy";
-    public static final String SERVER_ADDRESS = "http://203.0.113.1:8080/recommended/";
+    /**
+     * The recommendation server, from the setting recommended.server where one is given.
+     */
+    public static final String SERVER_ADDRESS = System.getProperty("recommended.server", "http://203.0.113.1:8080/recommended/");
     public static final String SHARE = "share";
     public static final String SHAURMA = "shaurma";
 }

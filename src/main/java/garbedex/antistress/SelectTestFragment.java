@@ -39,32 +39,32 @@ public class SelectTestFragment extends Fragment implements ConnectToServer.Load
         // Adapter positions follow this insertion order. The last two entries reuse the same
         // "like" string and differ only in their drawable.
         mList = new ArrayList<>();
-        mList.add(new PrimaryPojo(R.drawable.antistress, getLifecycleActivity().getString(R.string.test1)));
-        mList.add(new PrimaryPojo(R.drawable.banochka, getLifecycleActivity().getString(R.string.test2)));
-        mList.add(new PrimaryPojo(R.drawable.pelmeshka, getLifecycleActivity().getString(R.string.test3)));
-        mList.add(new PrimaryPojo(R.drawable.shaurma, getLifecycleActivity().getString(R.string.test4)));
-        mList.add(new PrimaryPojo(R.drawable.pizza, getLifecycleActivity().getString(R.string.test5)));
-        mList.add(new PrimaryPojo(R.drawable.gadget, getLifecycleActivity().getString(R.string.test6)));
-        mList.add(new PrimaryPojo(R.drawable.cofe, getLifecycleActivity().getString(R.string.test7)));
-        mList.add(new PrimaryPojo(R.drawable.musica, getLifecycleActivity().getString(R.string.test8)));
-        mList.add(new PrimaryPojo(R.drawable.bulochka, getLifecycleActivity().getString(R.string.test9)));
-        mList.add(new PrimaryPojo(R.drawable.desert, getLifecycleActivity().getString(R.string.test10)));
-        mList.add(new PrimaryPojo(R.drawable.kotik, getLifecycleActivity().getString(R.string.test11)));
-        mList.add(new PrimaryPojo(R.drawable.pesik, getLifecycleActivity().getString(R.string.test12)));
-        mList.add(new PrimaryPojo(R.drawable.doshik, getLifecycleActivity().getString(R.string.test13)));
-        mList.add(new PrimaryPojo(R.drawable.cookie, getLifecycleActivity().getString(R.string.test14)));
-        mList.add(new PrimaryPojo(R.drawable.chocolate_batonchik, getLifecycleActivity().getString(R.string.test15)));
-        mList.add(new PrimaryPojo(R.drawable.school, getLifecycleActivity().getString(R.string.test16)));
-        mList.add(new PrimaryPojo(R.drawable.nationality, getLifecycleActivity().getString(R.string.test17)));
-        mList.add(new PrimaryPojo(R.drawable.sandwich, getLifecycleActivity().getString(R.string.test18)));
-        mList.add(new PrimaryPojo(R.drawable.share, getLifecycleActivity().getString(R.string.like)));
-        mList.add(new PrimaryPojo(R.drawable.like, getLifecycleActivity().getString(R.string.like)));
+        mList.add(new PrimaryPojo(R.drawable.antistress, getActivity().getString(R.string.test1)));
+        mList.add(new PrimaryPojo(R.drawable.banochka, getActivity().getString(R.string.test2)));
+        mList.add(new PrimaryPojo(R.drawable.pelmeshka, getActivity().getString(R.string.test3)));
+        mList.add(new PrimaryPojo(R.drawable.shaurma, getActivity().getString(R.string.test4)));
+        mList.add(new PrimaryPojo(R.drawable.pizza, getActivity().getString(R.string.test5)));
+        mList.add(new PrimaryPojo(R.drawable.gadget, getActivity().getString(R.string.test6)));
+        mList.add(new PrimaryPojo(R.drawable.cofe, getActivity().getString(R.string.test7)));
+        mList.add(new PrimaryPojo(R.drawable.musica, getActivity().getString(R.string.test8)));
+        mList.add(new PrimaryPojo(R.drawable.bulochka, getActivity().getString(R.string.test9)));
+        mList.add(new PrimaryPojo(R.drawable.desert, getActivity().getString(R.string.test10)));
+        mList.add(new PrimaryPojo(R.drawable.kotik, getActivity().getString(R.string.test11)));
+        mList.add(new PrimaryPojo(R.drawable.pesik, getActivity().getString(R.string.test12)));
+        mList.add(new PrimaryPojo(R.drawable.doshik, getActivity().getString(R.string.test13)));
+        mList.add(new PrimaryPojo(R.drawable.cookie, getActivity().getString(R.string.test14)));
+        mList.add(new PrimaryPojo(R.drawable.chocolate_batonchik, getActivity().getString(R.string.test15)));
+        mList.add(new PrimaryPojo(R.drawable.school, getActivity().getString(R.string.test16)));
+        mList.add(new PrimaryPojo(R.drawable.nationality, getActivity().getString(R.string.test17)));
+        mList.add(new PrimaryPojo(R.drawable.sandwich, getActivity().getString(R.string.test18)));
+        mList.add(new PrimaryPojo(R.drawable.share, getActivity().getString(R.string.like)));
+        mList.add(new PrimaryPojo(R.drawable.like, getActivity().getString(R.string.like)));
 
         // The adapter keeps this same list instance, so later changes to mList are visible to it.
-        adapter = new AdapterForRecycler(getLifecycleActivity(), mList, getFragmentManager());
+        adapter = new AdapterForRecycler(getActivity(), mList, getFragmentManager());
 
         // The grid has two columns; the span lookup below lets single items fill a whole row.
-        GridLayoutManager manager  = new GridLayoutManager(getLifecycleActivity(), 2);
+        GridLayoutManager manager  = new GridLayoutManager(getActivity(), 2);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -76,7 +76,7 @@ public class SelectTestFragment extends Fragment implements ConnectToServer.Load
         ConnectToServer connectToServer = new ConnectToServer();
         // This fragment is passed as the callback, so setRecommended later runs against the
         // adapter created above.
-        connectToServer.connect(this, getLifecycleActivity());
+        connectToServer.connect(this, getActivity());
         binding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -86,8 +86,8 @@ public class SelectTestFragment extends Fragment implements ConnectToServer.Load
                 if (manager.findLastCompletelyVisibleItemPosition() == mList.size() && isPostShow) {
                     new Thread(() -> {
                         try {
-                            PostCTR.doGet("http://203.0.113.10:8080/recommended/countShow/?appLinkAndroid=" +
-                                    getLifecycleActivity().getPackageName());
+                            PostCTR.doGet(Constants.SERVER_ADDRESS + "countShow/?appLinkAndroid=" +
+                                    getActivity().getPackageName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -100,7 +100,7 @@ public class SelectTestFragment extends Fragment implements ConnectToServer.Load
         });
         binding.recyclerview.setAdapter(adapter);
         // The layout animation plays when the RecyclerView first lays out its children.
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getLifecycleActivity(), R.anim.layout_animation);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         binding.recyclerview.setLayoutAnimation(controller);
         return binding.getRoot();
     }
