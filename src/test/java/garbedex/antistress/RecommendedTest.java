@@ -23,9 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.util.function.BooleanSupplier;
 
 import recommended.RecommendedServer;
 
@@ -57,8 +57,7 @@ public class RecommendedTest {
         server = RecommendedServer.start(PORT);
         MainActivity activity = start();
         RecyclerView grid = grid(activity);
-        Thread.sleep(500);
-        idle(100);
+        waitFor(listArrived(grid));
         assertEquals(0, server.count("show garbedex.antistress"));
         grid.smoothScrollToPosition(20);
         idle(2000);
@@ -78,8 +77,9 @@ public class RecommendedTest {
     public void tapOnASlotOpensItsStorePageAndCountsTheClick() throws Exception {
         server = RecommendedServer.start(PORT);
         MainActivity activity = start();
-        row(grid(activity), 20);
-        waitFor(() -> "Colouring book".equals(description(activity, 1)));
+        RecyclerView grid = grid(activity);
+        waitFor(listArrived(grid));
+        row(grid, 20);
 
         activity.findViewById(R.id.app2).performClick();
         assertEquals("market://details?id=example.apps.colouring", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -115,6 +115,18 @@ public class RecommendedTest {
 
         assertEquals(1, asked[0]);
         assertBuiltInApps(activity);
+    }
+
+    /** Becomes true when the list from the server reaches the grid's adapter. */
+    private static BooleanSupplier listArrived(RecyclerView grid) {
+        boolean[] arrived = {false};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                arrived[0] = true;
+            }
+        });
+        return () -> arrived[0];
     }
 
     private static void assertBuiltInApps(MainActivity activity) {
