@@ -6,7 +6,6 @@ import static garbedex.antistress.Screens.row;
 import static garbedex.antistress.Screens.start;
 import static garbedex.antistress.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
