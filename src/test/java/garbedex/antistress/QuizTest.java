@@ -39,10 +39,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-    private static final String[] KEYS = {"antistress", "banochka", "pelmen", "shaurma", "pizza", "gadjet", "coffee",
-            "muz_instrument", "bulochka", "desert", "cat", "dog", "doshik", "pechenka", "chocolate", "schoolboy",
-            "nationality", "sandwich"};
-
     @Test
     public void privacyLinkOpensThePolicyInABrowser() {
         MainActivity activity = start();
@@ -89,7 +85,7 @@ public class QuizTest {
             idle(1100);
 
             assertTrue(shown(activity) instanceof QuestionsFragment);
-            assertEquals(KEYS[position], shown(activity).getArguments().getString(QuestionsFragment.KEY_TEST));
+            assertEquals(Screens.TEST_KEYS[position], shown(activity).getArguments().getString(QuestionsFragment.KEY_TEST));
         }
     }
 

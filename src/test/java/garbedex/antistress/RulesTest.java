@@ -35,11 +35,7 @@ public class RulesTest {
     public void everyTestHasItsQuestionsAndFourAnswersToEach() {
         start();
         QuestionsLibrary library = new QuestionsLibrary();
-        String[] keys = {Constants.ANTISTRESS, Constants.BANOCHKA, Constants.PELMEN, Constants.SHAURMA, Constants.PIZZA,
-                Constants.GADGET, Constants.COFFEE, Constants.MUZ_INSTRUNET, Constants.BULOCHKA, Constants.DESERT,
-                Constants.CAT, Constants.DOG, Constants.DOSHIK, Constants.PECHENKA, Constants.CHOCOLATE,
-                Constants.SCHOOLBOY, Constants.NATIONALITY, Constants.SANDWICH};
-        for (String key : keys) {
+        for (String key : Screens.TEST_KEYS) {
             String[] questions = library.getQuestions(key);
             String[][] answers = library.getAnswer(key);
             assertEquals(key, key.equals(Constants.SHAURMA) ? 8 : 10, answers.length);

@@ -20,6 +20,11 @@ import java.util.function.BooleanSupplier;
  * Drives the app as its host and a user do: starts it, taps, and lets time pass.
  */
 final class Screens {
+    /** The test keys, in the grid's order. */
+    static final String[] TEST_KEYS = {"antistress", "banochka", "pelmen", "shaurma", "pizza", "gadjet", "coffee",
+            "muz_instrument", "bulochka", "desert", "cat", "dog", "doshik", "pechenka", "chocolate", "schoolboy",
+            "nationality", "sandwich"};
+
     private Screens() {
     }
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
     @Test
     public void startsFromTheManifestToTheStartScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Screens.start();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
