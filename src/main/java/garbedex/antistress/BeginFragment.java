@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +22,8 @@ import garbedex.antistress.databinding.BeginFragmentBinding;
 public class BeginFragment extends Fragment {
     private BeginFragmentBinding binding;
     onClickButtonBegin mClickButtonBegin;
+    // Set by BeginFragment_ViewBinding, where ButterKnife binds the begin button.
+    ImageButton mButtonBegin;
 
     @Override
     public void onAttach(Context context) {

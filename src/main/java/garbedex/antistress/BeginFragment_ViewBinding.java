@@ -26,7 +26,7 @@ public class BeginFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View p0) {
-                target.clickButtonBegin();
+                target.clickButtonBegin(p0);
             }
         });
         // Only a click handler is attached here, because the privacy-policy view is not stored on
@@ -36,7 +36,7 @@ public class BeginFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View p0) {
-                target.openPrivacyPolicy();
+                target.openPrivacyPolicy(p0);
             }
         });
     }

@@ -18,12 +18,15 @@ public class MainActivity extends AppCompatActivity implements BeginFragment.onC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.container, new BeginFragment());
-        // commitAllowingStateLoss commits even after state is saved, at the cost of the change
-        // possibly being lost on restore. Every transition here uses it.
-        transaction.commitAllowingStateLoss();
+        // A recreated activity gets its screens back from the fragment manager.
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.container, new BeginFragment());
+            // commitAllowingStateLoss commits even after state is saved, at the cost of the change
+            // possibly being lost on restore. Every transition here uses it.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override

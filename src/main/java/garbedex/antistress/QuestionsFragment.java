@@ -35,6 +35,8 @@ import garbedex.antistress.databinding.QuestionsFragmentBinding;
 public class QuestionsFragment extends Fragment {
 
     public static final String KEY_TEST = "key_test";
+    private static final String KEY_NUMBER_QUESTION = "key_number_question";
+    private static final String KEY_SCORE = "key_score";
 
     private int mNumberQuestion = 0;
 
@@ -81,6 +83,10 @@ public class QuestionsFragment extends Fragment {
 
         if (getArguments() != null) {
             test = getArguments().getString(KEY_TEST);
+        }
+        if (savedInstanceState != null) {
+            mNumberQuestion = savedInstanceState.getInt(KEY_NUMBER_QUESTION);
+            mScore = savedInstanceState.getInt(KEY_SCORE);
         }
 
         nextQuestion();
@@ -276,6 +282,10 @@ public class QuestionsFragment extends Fragment {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled press is released like a lift off the button: no answer.
+                button.setPressed(false);
+                text.setPressed(false);
             case MotionEvent.ACTION_UP:
                 button.animate().scaleX(1.2f).scaleY(0.9f).setInterpolator(DECCELERATE_INTERPOLATOR);
                 text.animate().scaleX(1.2f).scaleY(0.9f).setInterpolator(DECCELERATE_INTERPOLATOR);
@@ -378,6 +388,15 @@ public class QuestionsFragment extends Fragment {
 
         }
         nextQuestion();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The counter is 1 ahead of the shown question, so a recreated view shows that question
+        // again.
+        outState.putInt(KEY_NUMBER_QUESTION, mNumberQuestion - 1);
+        outState.putInt(KEY_SCORE, mScore);
     }
 
     @Override

@@ -451,13 +451,16 @@ public class ResultFragment extends Fragment {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled press is released like a lift off the button: no click.
+                button.setPressed(false);
             case MotionEvent.ACTION_UP:
             {
                 // A new animate() call on the same properties takes over from the shrink, so a
                 // quick release reverses it from wherever it got to.
                 button.animate().scaleX(1f).scaleY(1f).setInterpolator(DECCELERATE_INTERPOLATOR);
-                // Pressed is false here when ACTION_MOVE saw the finger leave the button, so
-                // dragging off the button before lifting produces no click.
+                // Pressed is false here when ACTION_MOVE saw the finger leave the button or the
+                // press was cancelled, so neither produces a click.
                 if (button.isPressed())
                 {
                     button.performClick();

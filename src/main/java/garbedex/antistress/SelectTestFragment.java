@@ -84,6 +84,9 @@ public class SelectTestFragment extends Fragment implements ConnectToServer.Load
                 // Fires only once the position equal to mList.size() is fully visible, which lies
                 // past the list entries, and only after setRecommended has set isPostShow.
                 if (manager.findLastCompletelyVisibleItemPosition() == mList.size() && isPostShow) {
+                    // Cleared here on the main thread, before the request, so further scroll events
+                    // send no second show count until setRecommended sets the flag once more.
+                    isPostShow = false;
                     new Thread(() -> {
                         try {
                             PostCTR.doGet(Constants.SERVER_ADDRESS + "countShow/?appLinkAndroid=" +
@@ -91,9 +94,6 @@ public class SelectTestFragment extends Fragment implements ConnectToServer.Load
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Cleared whether or not the request threw, so the show count is not sent
-                        // again until setRecommended sets the flag once more.
-                        isPostShow = false;
                     }).start();
                 }
             }

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -113,6 +114,24 @@ public class QuizTest {
         assertTrue(shown(activity) instanceof ResultFragment);
         assertEquals(23, shown(activity).getArguments().getInt(ResultFragment.KEY_SCORE));
         assertEquals("antistress", shown(activity).getArguments().getString(ResultFragment.KEY_TEST));
+    }
+
+    @Test
+    public void aTestGoesOnFromItsQuestionAndScoreWhenTheDeviceTurns() {
+        MainActivity activity = start();
+        open(grid(activity), 0);
+        answer(activity, 4);
+        answer(activity, 2);
+
+        activity = Screens.rotate();
+        assertTrue(shown(activity) instanceof QuestionsFragment);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+        assertEquals("3/10", text(activity, R.id.number_question));
+        assertEquals(activity.getResources().getStringArray(R.array.questions1)[2], text(activity, R.id.question));
+        for (int question = 3; question <= 10; question++) {
+            answer(activity, 1);
+        }
+        assertEquals(14, shown(activity).getArguments().getInt(ResultFragment.KEY_SCORE));
     }
 
     @Test

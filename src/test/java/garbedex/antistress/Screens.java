@@ -1,5 +1,6 @@
 package garbedex.antistress;
 
+import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +27,8 @@ final class Screens {
             "muz_instrument", "bulochka", "desert", "cat", "dog", "doshik", "pechenka", "chocolate", "schoolboy",
             "nationality", "sandwich"};
 
+    private static ActivityController<MainActivity> controller;
+
     private Screens() {
     }
 
@@ -33,7 +37,17 @@ final class Screens {
         // Frames come as the clock moves on, so that animations take their time.
         ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(PicassoProvider.class);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Turns the device, so that the host recreates the activity from its saved state. */
+    static MainActivity rotate() {
+        Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        MainActivity activity = controller.configurationChange(turned).get();
+        idle(100);
+        return activity;
     }
 
     static Fragment shown(MainActivity activity) {
