@@ -33,8 +33,7 @@ import garbedex.antistress.network.Recommended;
  */
 public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.ViewHolder> {
     /**
-     * This equals the literal 1 that onCreateViewHolder and getItemViewType compare against, so
-     * changing only this constant changes nothing.
+     * The view type of the trailing "more apps" row.
      */
     public static final int MORE_APP_TYPE = 1;
     private Context mContext;
@@ -65,8 +64,8 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(this.mContext);
-        // View type 1 is the trailing row. Every other type gets a plain list row.
-        if (i == 1) {
+        // MORE_APP_TYPE is the trailing row. Every other type gets a plain list row.
+        if (i == MORE_APP_TYPE) {
             MoreAppItemBinding moreAppBinding = MoreAppItemBinding.inflate(from, viewGroup, false);
             return new MoreAppHolder(moreAppBinding);
         }
@@ -93,7 +92,7 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
         // Only the index one past the last PrimaryPojo is the trailing row. Every other position
         // keeps the default type from super.
         if (position == this.mListPrimary.size()) {
-            return 1;
+            return MORE_APP_TYPE;
         }
         return super.getItemViewType(position);
     }
@@ -318,16 +317,15 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
                 }).start();
                 return;
             }
-            // These fallback package names match Constants.RECOMMENDED1..3.
             switch (view.getId()) {
                 case R.id.app1:
-                    openGP("garbedex.hairstyles");
+                    openGP(Constants.RECOMMENDED1);
                     break;
                 case R.id.app2:
-                    openGP("garbedex.furniture");
+                    openGP(Constants.RECOMMENDED2);
                     break;
                 case R.id.app3:
-                    openGP("cute.garbedex.animals");
+                    openGP(Constants.RECOMMENDED3);
                     break;
             }
         }

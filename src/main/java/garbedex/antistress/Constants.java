@@ -23,7 +23,7 @@ public class Constants {
     public static final String PIZZA = "pizza";
     public static final String RATE = "rate";
     /**
-     * The same package names the adapter uses as its fallback slots.
+     * The package names the adapter opens from its fallback slots.
      */
     public static final String RECOMMENDED1 = "garbedex.hairstyles";
     public static final String RECOMMENDED2 = "garbedex.furniture";

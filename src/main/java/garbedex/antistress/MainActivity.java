@@ -88,9 +88,9 @@ public class MainActivity extends AppCompatActivity implements BeginFragment.onC
     // swallow the back key
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true only for keyCode 4, consuming it. Every other key returns false without
+        // Returns true only for the back key, consuming it. Every other key returns false without
         // calling super.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return true;

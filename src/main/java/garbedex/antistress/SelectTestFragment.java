@@ -68,8 +68,8 @@ public class SelectTestFragment extends Fragment implements ConnectToServer.Load
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // view type 1 spans the whole row
-                return adapter.getItemViewType(position) == 1 ? 2 : 1;
+                // the "more apps" row spans the whole row
+                return adapter.getItemViewType(position) == AdapterForRecycler.MORE_APP_TYPE ? 2 : 1;
             }
         });
         binding.recyclerview.setLayoutManager(manager);
