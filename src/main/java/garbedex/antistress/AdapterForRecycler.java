@@ -58,26 +58,25 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
         this.mFragmentManager = fragmentManager;
         // Starts empty, so the trailing row shows the built-in fallback apps until setRecommended
         // supplies entries.
-        this.recommendedList = new ArrayList();
+        this.recommendedList = new ArrayList<>();
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(this.mContext);
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(this.mContext);
         // MORE_APP_TYPE is the trailing row. Every other type gets a plain list row.
-        if (i == MORE_APP_TYPE) {
-            MoreAppItemBinding moreAppBinding = MoreAppItemBinding.inflate(from, viewGroup, false);
-            return new MoreAppHolder(moreAppBinding);
+        if (viewType == MORE_APP_TYPE) {
+            return new MoreAppHolder(MoreAppItemBinding.inflate(inflater, viewGroup, false));
         }
-        return new ListHolder(from, viewGroup);
+        return new ListHolder(inflater, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ListHolder) {
-            ((ListHolder) viewHolder).bind(i);
+            ((ListHolder) viewHolder).bind(position);
         } else {
-            ((MoreAppHolder) viewHolder).bind(i);
+            ((MoreAppHolder) viewHolder).bind(position);
         }
     }
 
@@ -115,14 +114,14 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
         public ListHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.primary_item, parent, false));
             this.itemView.setOnClickListener(this);
-            this.mImageView = (ImageView) this.itemView.findViewById(R.id.image_primary);
-            this.mTextView = (TextView) this.itemView.findViewById(R.id.text_primary);
+            this.mImageView = this.itemView.findViewById(R.id.image_primary);
+            this.mTextView = this.itemView.findViewById(R.id.text_primary);
         }
 
         @Override
         public void bind(int position) {
-            this.mImageView.setImageResource(((PrimaryPojo) AdapterForRecycler.this.mListPrimary.get(position)).getImageResId());
-            this.mTextView.setText(((PrimaryPojo) AdapterForRecycler.this.mListPrimary.get(position)).getText());
+            this.mImageView.setImageResource(AdapterForRecycler.this.mListPrimary.get(position).getImageResId());
+            this.mTextView.setText(AdapterForRecycler.this.mListPrimary.get(position).getText());
         }
 
         @Override
@@ -139,7 +138,7 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
             set.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    super.onAnimationCancel(animation);
+                    super.onAnimationEnd(animation);
                     String text = "";
                     // Position p maps to case p+1: position 0 is ANTISTRESS and position 19 is
                     // RATE. The row order in mListPrimary must match this table. A position with
@@ -218,7 +217,7 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
                                 sendInt.setType("text/plain");
                                 sendInt.putExtra("android.intent.extra.SUBJECT", AdapterForRecycler.this.mContext.getResources().getString(R.string.app_name));
                                 String shareBody = AdapterForRecycler.this.mContext.getResources().getString(R.string.app_name) + "\n";
-                                sendInt.putExtra("android.intent.extra.TEXT", shareBody + ("https://play.google.com/store/apps/details?id=" + appPackageName + "\n\n"));
+                                sendInt.putExtra("android.intent.extra.TEXT", shareBody + "https://play.google.com/store/apps/details?id=" + appPackageName + "\n\n");
                                 AdapterForRecycler.this.mContext.startActivity(Intent.createChooser(sendInt, AdapterForRecycler.this.mContext.getResources().getString(R.string.share)));
                                 return;
                             } catch (Exception e) {
@@ -243,8 +242,8 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
      */
     class MoreAppHolder extends ViewHolder {
         private MoreAppItemBinding binding;
-        List<ImageView> imageViewList = new ArrayList();
-        List<TextView> textViewList = new ArrayList();
+        List<ImageView> imageViewList = new ArrayList<>();
+        List<TextView> textViewList = new ArrayList<>();
 
         public MoreAppHolder(MoreAppItemBinding viewDataBinding) {
             super(viewDataBinding.getRoot());
@@ -287,16 +286,16 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
             if (!AdapterForRecycler.this.recommendedList.isEmpty()) {
                 switch (view.getId()) {
                     case R.id.app1:
-                        openGP(((Recommended) AdapterForRecycler.this.recommendedList.get(0)).getAppLink());
-                        appLink = ((Recommended) AdapterForRecycler.this.recommendedList.get(0)).getAppLink();
+                        openGP(AdapterForRecycler.this.recommendedList.get(0).getAppLink());
+                        appLink = AdapterForRecycler.this.recommendedList.get(0).getAppLink();
                         break;
                     case R.id.app2:
-                        openGP(((Recommended) AdapterForRecycler.this.recommendedList.get(1)).getAppLink());
-                        appLink = ((Recommended) AdapterForRecycler.this.recommendedList.get(1)).getAppLink();
+                        openGP(AdapterForRecycler.this.recommendedList.get(1).getAppLink());
+                        appLink = AdapterForRecycler.this.recommendedList.get(1).getAppLink();
                         break;
                     case R.id.app3:
-                        openGP(((Recommended) AdapterForRecycler.this.recommendedList.get(2)).getAppLink());
-                        appLink = ((Recommended) AdapterForRecycler.this.recommendedList.get(2)).getAppLink();
+                        openGP(AdapterForRecycler.this.recommendedList.get(2).getAppLink());
+                        appLink = AdapterForRecycler.this.recommendedList.get(2).getAppLink();
                         break;
                 }
                 // appLink is reassigned above, so the anonymous Runnable needs this final copy to
@@ -348,8 +347,8 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
             // ImageView. Each image is fetched from the server by its getImageName.
             if (!AdapterForRecycler.this.recommendedList.isEmpty()) {
                 for (int i = 0; i < AdapterForRecycler.this.recommendedList.size(); i++) {
-                    this.textViewList.get(i).setText(((Recommended) AdapterForRecycler.this.recommendedList.get(i)).getDescription());
-                    Picasso.get().load(Constants.SERVER_ADDRESS + "img/" + ((Recommended) AdapterForRecycler.this.recommendedList.get(i)).getImageName()).into(this.imageViewList.get(i));
+                    this.textViewList.get(i).setText(AdapterForRecycler.this.recommendedList.get(i).getDescription());
+                    Picasso.get().load(Constants.SERVER_ADDRESS + "img/" + AdapterForRecycler.this.recommendedList.get(i).getImageName()).into(this.imageViewList.get(i));
                 }
                 return;
             }
@@ -367,7 +366,7 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
      * Shared base so onBindViewHolder can call bind on either holder type.
      */
     static abstract class ViewHolder extends RecyclerView.ViewHolder {
-        public abstract void bind(int i);
+        public abstract void bind(int position);
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -188,7 +188,7 @@ public class QuestionsFragment extends Fragment {
     }
 
 
-    private void startAnimImages(final ImageButton scaleView, int x) {
+    private void startAnimImages(final ImageButton scaleView, int delay) {
         scaleView.animate().cancel();
         // Starting at zero scale keeps the view hidden during its start delay; the 200–800 ms
         // delays stagger the four answers.
@@ -199,13 +199,13 @@ public class QuestionsFragment extends Fragment {
         animatorSet = new AnimatorSet();
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(scaleView, ImageView.SCALE_Y, 0.2f, 0.9f);
         animatorY.setDuration(1500);
-        animatorY.setStartDelay(x);
+        animatorY.setStartDelay(delay);
         animatorY.setInterpolator(OVERSHOOT_INTERPOLATOR);
 
         // X ends at 1.2 and Y at 0.9, the same resting scale that ACTION_UP returns to.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(scaleView, ImageView.SCALE_X, 0.2f, 1f, 1.2f);
         animatorX.setDuration(1500);
-        animatorX.setStartDelay(x);
+        animatorX.setStartDelay(delay);
         animatorX.setInterpolator(OVERSHOOT_INTERPOLATOR);
 
         animatorSet.playTogether(animatorY, animatorX);
@@ -235,18 +235,18 @@ public class QuestionsFragment extends Fragment {
     }
 
 
-    private void startAnimText(final TextView scaleView, int i) {
+    private void startAnimText(final TextView scaleView, int delay) {
         scaleView.animate().cancel();
         scaleView.setScaleX(0f);
         scaleView.setScaleY(0f);
         animatorSet = new AnimatorSet();
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(scaleView, TextView.SCALE_Y, 0.2f, 0.9f);
         animatorY.setDuration(1500);
-        animatorY.setStartDelay(i);
+        animatorY.setStartDelay(delay);
         animatorY.setInterpolator(OVERSHOOT_INTERPOLATOR);
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(scaleView, TextView.SCALE_X, 0.2f, 1f, 1.2f);
         animatorX.setDuration(1500);
-        animatorX.setStartDelay(i);
+        animatorX.setStartDelay(delay);
         animatorX.setInterpolator(OVERSHOOT_INTERPOLATOR);
 
         animatorSet.playTogether(animatorY, animatorX);
