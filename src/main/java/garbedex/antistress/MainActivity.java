@@ -71,10 +71,10 @@ public class MainActivity extends AppCompatActivity implements BeginFragment.onC
     }
 
     /**
-     * Despite the name, this opens an email chooser with the wishes subject and the app name.
+     * Opens an email chooser with the wishes subject and the app name.
      */
     @Override
-    public void openGP(DialogFragment dialogFragment) {
+    public void sendWishes(DialogFragment dialogFragment) {
         String appName = getResources().getString(R.string.app_name);
         Intent emailIntent = new Intent("android.intent.action.SEND");
         emailIntent.setType("plain/text");

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 public class RateDialog extends DialogFragment {
 
     interface Rate {
-        void openGP(DialogFragment dialogFragment);
+        void sendWishes(DialogFragment dialogFragment);
     }
 
     @NonNull
@@ -21,7 +21,7 @@ public class RateDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireActivity())
                 .setMessage(R.string.like)
-                .setPositiveButton(R.string.rate, (dialog, which) -> ((Rate) requireActivity()).openGP(this))
+                .setPositiveButton(R.string.rate, (dialog, which) -> ((Rate) requireActivity()).sendWishes(this))
                 .create();
     }
 }
