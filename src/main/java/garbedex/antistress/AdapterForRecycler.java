@@ -73,11 +73,7 @@ public class AdapterForRecycler extends RecyclerView.Adapter<AdapterForRecycler.
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof ListHolder) {
-            ((ListHolder) viewHolder).bind(position);
-        } else {
-            ((MoreAppHolder) viewHolder).bind(position);
-        }
+        viewHolder.bind(position);
     }
 
     @Override
